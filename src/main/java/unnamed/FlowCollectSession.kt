@@ -1,0 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catchImpl
+
+// Forwards the upstream flow and hands a failure raised upstream to [pending].
+class FlowCollectSession(
+    val repository: Flow<Any?>,
+    val pending: suspend FlowCollector<Any?>.(Throwable) -> Unit
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        // This returns the upstream failure, or null when upstream completed. Only an upstream
+        // failure reaches pending.
+        val cause = repository.catchImpl(collector)
+        if (cause != null) {
+            pending(collector, cause)
+        }
+    }
+}
