@@ -2,19 +2,24 @@ package io.github.torlabex.gpssetter;
 
 import android.app.Application;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
 import np.manager.Protect;
 
-import unnamed.F8;
+import unnamed.AppPreferences;
 import unnamed.IndexedCallback;
-import unnamed.Zh;
-import unnamed.o3;
-import unnamed.of;
-import unnamed.xb;
-import unnamed.za;
 
-final public class App extends Application implements of {
+final public class App extends Application implements GeneratedComponentManager<Object> {
     public boolean initialized;
-    public final o3 appInitializer;
+    public final ApplicationComponentManager appInitializer;
 
     static {
         // Runs on first load of App, before its constructor or native methods run.
@@ -23,20 +28,33 @@ final public class App extends Application implements of {
 
     public App() {
         this.initialized = false;
-        this.appInitializer = new o3(new IndexedCallback(27, this));
-        F8 store = za.a;
+        this.appInitializer = new ApplicationComponentManager(new IndexedCallback(27, this));
+        CoroutineContext store = Dispatchers.getIO();
         // Stores a new Zh only when the lookup yields null, so an existing entry is kept.
-        if(store.e(xb.k) == null) {
-            store.u(new Zh(null));
+        if(store.get(Job.Key) == null) {
+            store.plus(JobKt.Job(null));
         }
     }
 
     @Override
-    public final native void onCreate();
+    public final void onCreate() {
+        a();
+        super.onCreate();
+        AppPreferences.init(this);
+        AppCompatDelegate.setDefaultNightMode(AppPreferences.getDarkTheme());
+    }
 
-    public final native void a();
+    // Builds the app's component (its database) once.
+    public final void a() {
+        if (!initialized) {
+            initialized = true;
+            generatedComponent();
+        }
+    }
 
     @Override
-    public final native Object c();
+    public final Object generatedComponent() {
+        return appInitializer.generatedComponent();
+    }
 
 }

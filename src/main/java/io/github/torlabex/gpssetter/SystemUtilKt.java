@@ -14,7 +14,7 @@ import com.google.android.material.snackbar._u6dfu6e1u6e7u6e4u6e8;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
-import unnamed.C6;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 
 public class SystemUtilKt {
 
@@ -110,7 +110,7 @@ public class SystemUtilKt {
     }
 
     public static Class classOf(Object activity) {
-        return _u6e3u6e0u6df._۟۟۟۟ۨ() <= 0 ? ((C6) activity).a() : null;
+        return _u6e3u6e0u6df._۟۟۟۟ۨ() <= 0 ? ((ClassBasedDeclarationContainer) activity).getJClass() : null;
     }
 
     public static int hashOf(Object errorMessage) {

@@ -2,23 +2,24 @@ package io.github.torlabex.gpssetter.room;
 
 import android.app.Application;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Du;
 import unnamed.FavoriteDao;
-import unnamed.Fe;
 import unnamed.IndexedCallback;
-import unnamed.Mh;
-import unnamed.W0;
-import unnamed.mA;
-import unnamed.p2;
 
 public final class AppDatabase_Impl extends AppDatabase {
     /**
@@ -27,29 +28,29 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile FavoriteDao favoriteDao;
 
     @Override
-    public final List f(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No auto-migration specs are returned, whatever map is passed in.
-        return Arrays.asList(new mA[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
 
     @Override
-    public final Mh c() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> fColumnsMap = new HashMap<>(0);
         HashMap<String, Set<String>> fForeignKeysMap = new HashMap<>(0);
-        return new Mh(this, fColumnsMap, fForeignKeysMap, "Favorite");
+        return new InvalidationTracker(this, fColumnsMap, fForeignKeysMap, "Favorite");
     }
 
     @Override
-    public final Du d(W0 configuration) {
-        p2 openHelperDelegate = new p2(configuration, new IndexedCallback(9, this));
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openHelperDelegate = new RoomOpenHelper(configuration, new IndexedCallback(9, this), "e1b5e4ab2bd7e5ba6a3b1d6f0d4f3a29", "e1b5e4ab2bd7e5ba6a3b1d6f0d4f3a29");
         // Opens the database file named "user_database" through the given delegate.
-        Du openHelper = new Fe((Application) configuration.b, "user_database", openHelperDelegate);
+        SupportSQLiteOpenHelper openHelper = new FrameworkSQLiteOpenHelper((Application) configuration.context, "user_database", openHelperDelegate);
         return openHelper;
     }
 
     @Override
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
@@ -70,10 +71,23 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final Map i() {
+    public final Map getRequiredTypeConverters() {
         HashMap<Class<?>, List<Class<?>>> map = new HashMap<>();
         // FavoriteDao is listed with an empty list of required classes.
         map.put(FavoriteDao.class, Collections.emptyList());
         return map;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `Favorite`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 }

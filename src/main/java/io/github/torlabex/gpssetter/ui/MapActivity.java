@@ -1,28 +1,51 @@
 package io.github.torlabex.gpssetter.ui;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
 import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.TextView;
+import android.widget.Toast;
 
-import androidx.activity.u6e6u6dfu6e8u6e5;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.core.app._u6dfu6e5u6e5u6e2;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.u6e5u6e0u6e0;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.startup.StartupUtils;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model._u6dfu6dfu6e8u6e1u6e8;
-import com.google.android.material.snackbar._u6e8u6e4u6e2u6e1;
 
+import io.github.torlabex.gpssetter.R;
 import io.github.torlabex.gpssetter.ui.viewmodel.MainViewModel;
 
-import np.manager.Protect;
+import java.text.DecimalFormat;
 
-import okhttp3.internal.publicsuffix._u6dfu6e5u6e3u6e8u6e1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import np.manager.Protect;
 
 import unnamed.ActivityCallback;
 import unnamed.ActivityInitializer;
 import unnamed.ActivityListener;
 import unnamed.ActivityObserver;
-import unnamed.BaseActivity;
-import unnamed.ClassRef;
-import unnamed.LazyValue;
+import unnamed.DownloadStateObserver;
+import unnamed.Favorite;
 import unnamed.MapContainer;
 import unnamed.MapController;
 import unnamed.MapHolder;
@@ -30,18 +53,15 @@ import unnamed.MapOverlay;
 import unnamed.MapState;
 import unnamed.MockProvider;
 import unnamed.PositionSource;
-import unnamed.PropertyInfo;
-import unnamed.PropertyRef;
+import unnamed.SearchTextCollector;
 import unnamed.StaticInitializer;
-import unnamed.ValueHolder;
-import unnamed.ViewModelDelegate;
 import unnamed.ViewModelSupplier;
 
 /**
  * Map screen activity. Almost all behaviour is in native methods, so only field setup and the
  * static table are visible here.
  */
-public final class MapActivity extends BaseActivity implements ActivityCallback, ActivityListener
+public final class MapActivity extends AppCompatActivity implements ActivityCallback, ActivityListener
 {
 
     /**
@@ -49,7 +69,7 @@ public final class MapActivity extends BaseActivity implements ActivityCallback,
      */
     private static final short[] $encodedShorts;
 
-    public static final PropertyInfo[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     static
     {
@@ -96,14 +116,14 @@ public final class MapActivity extends BaseActivity implements ActivityCallback,
                 1736, 1759, 1728, 1732, 1758, 1758, 1732, 1730, 1731, 1758, 1653, 1632, 1651, 1660, 1638, 1600, 1655,
                 1633, 1639, 1662, 1638, 1633, 2499, 2510, 2503, 2512, 2518, 2534, 2507, 2499, 2510, 2509, 2501};
         // property name and signature pairs decoded from the encoded data
-        PropertyRef firstProperty = new PropertyRef(_u6dfu6e5u6e3u6e8u6e1._۟۟ۡۢ۠(_ۨ۠ۡ۟(), 0, 3, 625),
-                u6e6u6dfu6e8u6e5._۟ۦۨ۟(_ۨ۠ۡ۟(), 3, 9, 2894));
+        MutablePropertyReference1Impl firstProperty = new MutablePropertyReference1Impl(MapActivity.class, ActivityUtils.decodeChars(_ۨ۠ۡ۟(), 0, 3, 625),
+                ActivityUtils.decodeChars(_ۨ۠ۡ۟(), 3, 9, 2894), 0);
         u6e5u6e0u6e0._۟ۨ۠ۦ(_u6dfu6e5u6e5u6e2._ۣ۟ۡۡ۠());
         // The second pair continues right after the first, using 3 entries at index 12 and 9 at
         // index 15. That leaves indexes 0 to 23 consumed in order, with no gaps.
-        delegatedProperties = new PropertyInfo[]{firstProperty,
-                new PropertyRef(_u6e8u6e4u6e2u6e1.ۦۦۣۡ(_ۨ۠ۡ۟(), 12, 3, 2358),
-                _u6dfu6dfu6e8u6e1u6e8._۟ۤۤۧۨ(_ۨ۠ۡ۟(), 15, 9, 2527))};
+        delegatedProperties = new KProperty[]{firstProperty,
+                new MutablePropertyReference1Impl(MapActivity.class, ActivityUtils.decodeChars(_ۨ۠ۡ۟(), 12, 3, 2358),
+                ActivityUtils.decodeChars(_ۨ۠ۡ۟(), 15, 9, 2527), 0)};
     }
 
     /**
@@ -119,16 +139,16 @@ public final class MapActivity extends BaseActivity implements ActivityCallback,
      */
     public LatLng selectedLatLng;
     public MapContainer mapFragment;
-    public final ValueHolder firstHolder = new ValueHolder(7, false);
+    public final ReadWriteProperty firstHolder = Delegates.INSTANCE.notNull();
     /**
      * Built with the same arguments as firstHolder. The two differ only by which field holds them.
      */
-    public final ValueHolder secondHolder = new ValueHolder(7, false);
-    public final ViewModelDelegate viewModelDelegate;
+    public final ReadWriteProperty secondHolder = Delegates.INSTANCE.notNull();
+    public final ViewModelLazy viewModelDelegate;
 
-    public final LazyValue lazyLocation;
-    public final LazyValue lazyRoute;
-    public final LazyValue lazyCamera;
+    public final Lazy lazyLocation;
+    public final Lazy lazyRoute;
+    public final Lazy lazyCamera;
     public final MapHolder mapHolder;
 
     /**
@@ -144,15 +164,15 @@ public final class MapActivity extends BaseActivity implements ActivityCallback,
         // first and passed as the third argument.
         ViewModelSupplier storeSupplier = new ViewModelSupplier(this, 0);
         u6e5u6e0u6e0._۟ۨ۠ۦ(_u6dfu6e5u6e5u6e2._ۣ۟ۡۡ۠());
-        viewModelDelegate = new ViewModelDelegate(new ClassRef(MainViewModel.class), new ViewModelSupplier(this, 1), storeSupplier, new ViewModelSupplier(this, 2));
-        lazyLocation = new LazyValue(new ActivityInitializer(this, 0));
-        lazyRoute = new LazyValue(new ActivityInitializer(this, 1));
+        viewModelDelegate = new ViewModelLazy(new ClassReference(MainViewModel.class), new ViewModelSupplier(this, 1), storeSupplier, new ViewModelSupplier(this, 2));
+        lazyLocation = LazyKt.lazy(new ActivityInitializer(this, 0));
+        lazyRoute = LazyKt.lazy(new ActivityInitializer(this, 1));
         // Unlike the two above, this initializer does not capture the activity.
-        lazyCamera = new LazyValue(new StaticInitializer(0));
+        lazyCamera = LazyKt.lazy(new StaticInitializer(0));
         mapHolder = new MapHolder();
         requestCode = 42;
         // created but never stored
-        new LazyValue(new ActivityInitializer(this, 2));
+        LazyKt.lazy(new ActivityInitializer(this, 2));
         // Assigned last, so every other final field already holds its value when the observer
         // receives this.
         lifecycleObserver = new ActivityObserver(this);
@@ -162,34 +182,191 @@ public final class MapActivity extends BaseActivity implements ActivityCallback,
      * Supplies the source array for every decoded name in the static block, which calls it after
      * $encodedShorts is assigned.
      */
-    public static native short[] _ۨ۠ۡ۟();
+    public static short[] _ۨ۠ۡ۟() {
+        return $encodedShorts;
+    }
 
-    public final native MapState A();
+    // The binding of the screen's layout.
+    public final MapState A() {
+        return (MapState) lazyLocation.getValue();
+    }
 
-    public final native MapOverlay B();
+    // The chosen point's marker.
+    public final MapOverlay B() {
+        if (overlay == null) {
+            WindowUtils.reportIfEnabled("overlay");
+        }
+        return overlay;
+    }
 
-    public final native void C();
+    // Starts or stops setting the device's location to the chosen point.
+    public final void C() {
+        try {
+            if (mockLocationProvider.running) {
+                mockLocationProvider.stop();
+                A().startButton.setText(R.string.start);
+            } else {
+                mockLocationProvider.start(getLat(), getLon());
+                A().startButton.setText(R.string.stop);
+            }
+        } catch (SecurityException e) {
+            showToast(getString(R.string.mock_not_allowed));
+        }
+    }
 
-    public final native double D();
+    public final double getLat() {
+        return (Double) firstHolder.getValue(this, delegatedProperties[0]);
+    }
 
-    public final native double E();
+    public final double getLon() {
+        return (Double) secondHolder.getValue(this, delegatedProperties[1]);
+    }
 
-    public final native MainViewModel F();
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) viewModelDelegate.getValue();
+    }
 
-    public final native void G();
+    // Moves the chosen point, its marker, the camera and the lat/lon fields to lat, lon.
+    public final void moveMapToNewLocation() {
+        selectedLatLng = new LatLng(getLat(), getLon());
+        B().setPosition(selectedLatLng);
+        z().moveCamera(selectedLatLng, z().zoom);
+        DecimalFormat format = (DecimalFormat) lazyCamera.getValue();
+        A().lat.setText(format.format(getLat()));
+        A().lon.setText(format.format(getLon()));
+    }
 
-    public final native void H(double value);
+    public final void setLat(double value) {
+        firstHolder.setValue(this, delegatedProperties[0], value);
+    }
 
-    public final native void I(double value);
+    public final void setLon(double value) {
+        secondHolder.setValue(this, delegatedProperties[1], value);
+    }
+
+    public final Dialog getUpdateDialog() {
+        return (Dialog) lazyRoute.getValue();
+    }
+
+    public final void showToast(String text) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
 
     @Override
-    public final native void onCreate(Bundle bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        MapState binding = A();
+        setContentView(binding.root);
+        locationSource = new PositionSource(this);
+        mockLocationProvider = new MockProvider(this);
+        // Opens at the device's last known position, else at 0, 0.
+        Location last = locationSource.lastKnown();
+        setLat(last != null ? last.getLatitude() : 0);
+        setLon(last != null ? last.getLongitude() : 0);
+        selectedLatLng = new LatLng(getLat(), getLon());
+        DecimalFormat format = (DecimalFormat) lazyCamera.getValue();
+        binding.lat.setText(format.format(getLat()));
+        binding.lon.setText(format.format(getLon()));
+        StartupUtils.setNavigationListener(binding.navView, this);
+        mapFragment = (MapContainer) getSupportFragmentManager().findFragmentById(R.id.map);
+        mapFragment.getMapAsync(this);
+        binding.lat.addTextChangedListener(new CommaToDotWatcher(binding.lat));
+        binding.lon.addTextChangedListener(new CommaToDotWatcher(binding.lon));
+        TextView.OnEditorActionListener coordinatesListener = (view, actionId, event) -> {
+            try {
+                double lat = Double.parseDouble(binding.lat.getText().toString());
+                double lon = Double.parseDouble(binding.lon.getText().toString());
+                setLat(lat);
+                setLon(lon);
+                moveMapToNewLocation();
+                return true;
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        };
+        binding.lat.setOnEditorActionListener(coordinatesListener);
+        binding.lon.setOnEditorActionListener(coordinatesListener);
+        binding.search.setOnEditorActionListener((view, actionId, event) -> {
+            SearchTextCollector search = new SearchTextCollector(binding.search, this, binding.searchProgress);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> search.run(continuation));
+            return true;
+        });
+        binding.startButton.setOnClickListener(view -> C());
+        // Saves the chosen point under its address, or under its coordinates when it has none.
+        binding.favoriteButton.setOnClickListener(view -> {
+            LatLng point = selectedLatLng;
+            String coordinates = point.latitude + ", " + point.longitude;
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> getViewModel().getAddress(this, point).collect((address, next) -> {
+                        getViewModel().insertFavorite(new Favorite(0, address != null ? (String) address : coordinates, point.latitude, point.longitude));
+                        return Unit.INSTANCE;
+                    }, continuation));
+        });
+        getViewModel().getResponse().observe(this, lifecycleObserver);
+        DownloadStateObserver download = new DownloadStateObserver(this, getUpdateDialog().findViewById(R.id.update_progress));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> download.run(continuation));
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION}, requestCode);
+        }
+    }
 
     @Override
-    public final native void onRequestPermissionsResult(int code, String[] permissions, int[] grantResults);
+    public final void onMapReady(MapController map) {
+        mapController = map;
+        overlay = map.addMarker(mapHolder.position(selectedLatLng));
+        map.moveCamera(selectedLatLng, 12);
+        map.setOnMapClickListener(point -> {
+            setLat(point.latitude);
+            setLon(point.longitude);
+            moveMapToNewLocation();
+        });
+    }
 
     @Override
-    public final native void onResume();
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.nav_settings) {
+            startActivity(new Intent(this, ActivitySettings.class));
+        } else if (item.getItemId() == R.id.nav_update) {
+            getUpdateDialog().show();
+            getViewModel().update(this);
+        }
+        A().root.closeDrawers();
+        return true;
+    }
 
-    public final native MapController z();
+    @Override
+    public final void onRequestPermissionsResult(int code, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(code, permissions, grantResults);
+        if (code != requestCode) {
+            return;
+        }
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            Location own = locationSource.lastKnown();
+            if (own != null) {
+                gpsMarker = z().addMarker(new MapHolder().position(new LatLng(own.getLatitude(), own.getLongitude()))
+                        .title(getString(R.string.own_position)));
+            }
+        } else {
+            showToast(getString(R.string.location_permission_denied));
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // A running mock location is set again, so a changed accuracy takes effect.
+        if (mockLocationProvider.running) {
+            mockLocationProvider.start(getLat(), getLon());
+        }
+    }
+
+    public final MapController z() {
+        if (mapController == null) {
+            WindowUtils.reportIfEnabled("mapController");
+        }
+        return mapController;
+    }
 }

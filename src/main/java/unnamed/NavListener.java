@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.google.android.material.navigation.NavigationView;
+
+public interface NavListener extends NavigationView.OnNavigationItemSelectedListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class SeedConstants {
+    public static int seed = 187;
+}
