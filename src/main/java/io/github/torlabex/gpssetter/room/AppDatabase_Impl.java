@@ -43,7 +43,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        RoomOpenHelper openHelperDelegate = new RoomOpenHelper(configuration, new IndexedCallback(9, this), "e1b5e4ab2bd7e5ba6a3b1d6f0d4f3a29", "e1b5e4ab2bd7e5ba6a3b1d6f0d4f3a29");
+        RoomOpenHelper openHelperDelegate = new RoomOpenHelper(configuration, new IndexedCallback(9, this), "favorite-v1", "favorite-v1");
         // Opens the database file named "user_database" through the given delegate.
         SupportSQLiteOpenHelper openHelper = new FrameworkSQLiteOpenHelper((Application) configuration.context, "user_database", openHelperDelegate);
         return openHelper;

@@ -58,8 +58,8 @@ import unnamed.StaticInitializer;
 import unnamed.ViewModelSupplier;
 
 /**
- * Map screen activity. Almost all behaviour is in native methods, so only field setup and the
- * static table are visible here.
+ * Map screen activity: the map with the chosen point, its coordinates, search, mock location,
+ * favourites, update and settings.
  */
 public final class MapActivity extends AppCompatActivity implements ActivityCallback, ActivityListener
 {
@@ -127,7 +127,7 @@ public final class MapActivity extends AppCompatActivity implements ActivityCall
     }
 
     /**
-     * Not set in the constructor; it stays null until a native method assigns it.
+     * Not set in the constructor; it stays null until onMapReady assigns it.
      */
     public MapController mapController;
     public MapOverlay overlay;
