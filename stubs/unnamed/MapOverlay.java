@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Maps' marker (Google Maps needs Google Play services, which no machine here
- * has): a titled position on the map.
+ * has): a position on the map.
  */
 package unnamed;
 
@@ -8,11 +8,9 @@ import com.google.android.gms.maps.model.LatLng;
 
 public final class MapOverlay {
     public LatLng position;
-    public final String title;
 
     public MapOverlay(MapHolder options) {
         this.position = options.position;
-        this.title = options.title;
     }
 
     public LatLng getPosition() {
