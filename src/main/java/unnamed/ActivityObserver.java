@@ -15,6 +15,10 @@ public final class ActivityObserver implements Observer<Long> {
 
     @Override
     public final void onChanged(Long id) {
-        activity.showToast(activity.getString(R.string.favorite_saved));
+        // Cleared once told, so a recreated screen does not tell it again.
+        if (id != null) {
+            activity.getViewModel().get_response().setValue(null);
+            activity.showToast(activity.getString(R.string.favorite_saved));
+        }
     }
 }

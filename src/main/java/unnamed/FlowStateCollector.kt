@@ -66,9 +66,12 @@ class FlowStateCollector(
                         mapActivity.viewModel.clearUpdate()
                         mapActivity.updateDialog.dismiss()
                     }
-                    is UpdateState.Done -> {
+                    is UpdateState.Done, is UpdateState.Failed -> {
                         val mapActivity = activity as MapActivity
-                        Toast.makeText(mapActivity, R.string.fdroid_update_hint, Toast.LENGTH_LONG).show()
+                        val text = if (state is UpdateState.Done) R.string.fdroid_update_hint else R.string.update_failed
+                        Toast.makeText(mapActivity, text, Toast.LENGTH_LONG).show()
+                        // Cleared, so the next update's state is told again.
+                        mapActivity.viewModel.clearUpdate()
                         mapActivity.updateDialog.dismiss()
                     }
                     else -> {}

@@ -7,4 +7,5 @@ sealed class UpdateState {
     data class Progress(val progress: Int) : UpdateState()
     data class Ready(val uri: Uri) : UpdateState()
     object Done : UpdateState()
+    object Failed : UpdateState()
 }

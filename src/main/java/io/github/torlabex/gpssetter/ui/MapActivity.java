@@ -259,10 +259,10 @@ public final class MapActivity extends AppCompatActivity implements ActivityCall
         setContentView(binding.root);
         locationSource = new PositionSource(this);
         mockLocationProvider = new MockProvider(this);
-        // Opens at the device's last known position, else at 0, 0.
+        // Opens at the device's last known position, else at 0, 0; a recreated screen keeps its point.
         Location last = locationSource.lastKnown();
-        setLat(last != null ? last.getLatitude() : 0);
-        setLon(last != null ? last.getLongitude() : 0);
+        setLat(bundle != null ? bundle.getDouble("lat") : last != null ? last.getLatitude() : 0);
+        setLon(bundle != null ? bundle.getDouble("lon") : last != null ? last.getLongitude() : 0);
         selectedLatLng = new LatLng(getLat(), getLon());
         DecimalFormat format = (DecimalFormat) lazyCamera.getValue();
         binding.lat.setText(format.format(getLat()));
@@ -311,6 +311,13 @@ public final class MapActivity extends AppCompatActivity implements ActivityCall
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION}, requestCode);
         }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putDouble("lat", getLat());
+        outState.putDouble("lon", getLon());
     }
 
     @Override

@@ -76,6 +76,17 @@ class MapActivityTest {
     }
 
     @Test
+    fun aRecreatedScreenKeepsTheChosenPoint() {
+        val controller = Robolectric.buildActivity(MapActivity::class.java).setup()
+        controller.get().A().lat.setText("10")
+        controller.get().A().lon.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        controller.recreate()
+        waitFor { true }
+        assertEquals(LatLng(10.0, 0.0), LatLng(controller.get().lat, controller.get().lon))
+        assertEquals(LatLng(10.0, 0.0), controller.get().B().position)
+    }
+
+    @Test
     fun aSearchMovesTheMapOrTellsThatNothingWasFound() {
         val activity = start()
         TestGeocoder.found = Address(Locale.US).apply { latitude = 52.5; longitude = 13.4 }
@@ -119,12 +130,17 @@ class MapActivityTest {
     }
 
     @Test
-    fun aFavouriteIsSavedUnderItsCoordinatesWhenItHasNoAddress() {
-        val activity = start()
-        activity.A().favoriteButton.performClick()
+    fun aFavouriteIsSavedUnderItsCoordinatesWhenItHasNoAddressAndToldOnce() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val controller = Robolectric.buildActivity(MapActivity::class.java).setup()
+        controller.get().A().favoriteButton.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.favorite_saved) }
         val db = (app.generatedComponent() as AppDatabase).openHelper.readableDatabase
         db.query("SELECT address FROM Favorite").use { assertTrue(it.moveToFirst()); assertEquals("0.0, 0.0", it.getString(0)) }
+        ShadowToast.reset()
+        controller.recreate()
+        waitFor { true }
+        assertEquals(0, ShadowToast.shownToastCount())
     }
 
     @Test
@@ -145,6 +161,28 @@ class MapActivityTest {
         server.stop(0)
         assertEquals("application/vnd.android.package-archive", installer!!.type)
         assertFalse(activity.updateDialog.isShowing)
+    }
+
+    @Test
+    fun theUpdateDialogClosesEachTimeTheDownloadFailsOrIsLeftToFdroid() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.start()
+        preferences.edit().putString("update_url", "http://127.0.0.1:${server.address.port}/missing.apk").commit()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = start()
+        repeat(2) {
+            ShadowToast.reset()
+            activity.A().navView.menu.performIdentifierAction(R.id.nav_update, 0)
+            waitFor { !activity.updateDialog.isShowing }
+            assertEquals(app.getString(R.string.update_failed), ShadowToast.getTextOfLatestToast())
+        }
+        server.stop(0)
+        app.packageManager.setInstallerPackageName(app.packageName, "org.fdroid.fdroid")
+        repeat(2) {
+            activity.A().navView.menu.performIdentifierAction(R.id.nav_update, 0)
+            waitFor { !activity.updateDialog.isShowing }
+        }
+        assertEquals(app.getString(R.string.fdroid_update_hint), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
