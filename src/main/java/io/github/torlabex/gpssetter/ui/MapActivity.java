@@ -307,7 +307,8 @@ public final class MapActivity extends AppCompatActivity implements ActivityCall
         DownloadStateObserver download = new DownloadStateObserver(this, getUpdateDialog().findViewById(R.id.update_progress));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> download.run(continuation));
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        // Asked on the first start only: a recreated screen gets the answer to the request already shown.
+        if (bundle == null && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION}, requestCode);
         }

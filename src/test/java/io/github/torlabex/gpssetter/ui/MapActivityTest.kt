@@ -84,6 +84,7 @@ class MapActivityTest {
         waitFor { true }
         assertEquals(LatLng(10.0, 0.0), LatLng(controller.get().lat, controller.get().lon))
         assertEquals(LatLng(10.0, 0.0), controller.get().B().position)
+        assertEquals(0, ShadowToast.shownToastCount())
     }
 
     @Test
