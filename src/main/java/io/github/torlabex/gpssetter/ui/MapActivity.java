@@ -65,7 +65,7 @@ public final class MapActivity extends AppCompatActivity implements ActivityCall
 {
 
     /**
-     * Assigned once in the static block and never reassigned there.
+     * The table that the property names below are decoded from.
      */
     private static final short[] $encodedShorts;
 
@@ -116,14 +116,14 @@ public final class MapActivity extends AppCompatActivity implements ActivityCall
                 1736, 1759, 1728, 1732, 1758, 1758, 1732, 1730, 1731, 1758, 1653, 1632, 1651, 1660, 1638, 1600, 1655,
                 1633, 1639, 1662, 1638, 1633, 2499, 2510, 2503, 2512, 2518, 2534, 2507, 2499, 2510, 2509, 2501};
         // property name and signature pairs decoded from the encoded data
-        MutablePropertyReference1Impl firstProperty = new MutablePropertyReference1Impl(MapActivity.class, ActivityUtils.decodeChars(_ۨ۠ۡ۟(), 0, 3, 625),
-                ActivityUtils.decodeChars(_ۨ۠ۡ۟(), 3, 9, 2894), 0);
+        MutablePropertyReference1Impl firstProperty = new MutablePropertyReference1Impl(MapActivity.class, ActivityUtils.decodeChars(encodedShorts(), 0, 3, 625),
+                ActivityUtils.decodeChars(encodedShorts(), 3, 9, 2894), 0);
         u6e5u6e0u6e0._۟ۨ۠ۦ(_u6dfu6e5u6e5u6e2._ۣ۟ۡۡ۠());
         // The second pair continues right after the first, using 3 entries at index 12 and 9 at
         // index 15. That leaves indexes 0 to 23 consumed in order, with no gaps.
         delegatedProperties = new KProperty[]{firstProperty,
-                new MutablePropertyReference1Impl(MapActivity.class, ActivityUtils.decodeChars(_ۨ۠ۡ۟(), 12, 3, 2358),
-                ActivityUtils.decodeChars(_ۨ۠ۡ۟(), 15, 9, 2527), 0)};
+                new MutablePropertyReference1Impl(MapActivity.class, ActivityUtils.decodeChars(encodedShorts(), 12, 3, 2358),
+                ActivityUtils.decodeChars(encodedShorts(), 15, 9, 2527), 0)};
     }
 
     /**
@@ -139,60 +139,60 @@ public final class MapActivity extends AppCompatActivity implements ActivityCall
      */
     public LatLng selectedLatLng;
     public MapContainer mapFragment;
-    public final ReadWriteProperty firstHolder = Delegates.INSTANCE.notNull();
+    public final ReadWriteProperty latHolder = Delegates.INSTANCE.notNull();
     /**
-     * Built with the same arguments as firstHolder. The two differ only by which field holds them.
+     * Holds the longitude, as latHolder holds the latitude.
      */
-    public final ReadWriteProperty secondHolder = Delegates.INSTANCE.notNull();
+    public final ReadWriteProperty lonHolder = Delegates.INSTANCE.notNull();
     public final ViewModelLazy viewModelDelegate;
 
-    public final Lazy lazyLocation;
-    public final Lazy lazyRoute;
-    public final Lazy lazyCamera;
+    public final Lazy lazyBinding;
+    public final Lazy lazyUpdateDialog;
+    public final Lazy lazyCoordinateFormat;
     public final MapHolder mapHolder;
 
     /**
-     * Always 42 for every instance, because the constructor assigns it unconditionally.
+     * The request code of the location permission request.
      */
     public final int requestCode;
 
-    public final ActivityObserver lifecycleObserver;
+    public final ActivityObserver favoriteObserver;
 
     public MapActivity()
     {
         // The three suppliers differ only by their index, 0, 1 or 2. The index-0 one is built
         // first and passed as the third argument.
-        ViewModelSupplier storeSupplier = new ViewModelSupplier(this, 0);
+        ViewModelSupplier factorySupplier = new ViewModelSupplier(this, 0);
         u6e5u6e0u6e0._۟ۨ۠ۦ(_u6dfu6e5u6e5u6e2._ۣ۟ۡۡ۠());
-        viewModelDelegate = new ViewModelLazy(new ClassReference(MainViewModel.class), new ViewModelSupplier(this, 1), storeSupplier, new ViewModelSupplier(this, 2));
-        lazyLocation = LazyKt.lazy(new ActivityInitializer(this, 0));
-        lazyRoute = LazyKt.lazy(new ActivityInitializer(this, 1));
+        viewModelDelegate = new ViewModelLazy(new ClassReference(MainViewModel.class), new ViewModelSupplier(this, 1), factorySupplier, new ViewModelSupplier(this, 2));
+        lazyBinding = LazyKt.lazy(new ActivityInitializer(this, 0));
+        lazyUpdateDialog = LazyKt.lazy(new ActivityInitializer(this, 1));
         // Unlike the two above, this initializer does not capture the activity.
-        lazyCamera = LazyKt.lazy(new StaticInitializer(0));
+        lazyCoordinateFormat = LazyKt.lazy(new StaticInitializer(0));
         mapHolder = new MapHolder();
         requestCode = 42;
         // created but never stored
         LazyKt.lazy(new ActivityInitializer(this, 2));
         // Assigned last, so every other final field already holds its value when the observer
         // receives this.
-        lifecycleObserver = new ActivityObserver(this);
+        favoriteObserver = new ActivityObserver(this);
     }
 
     /**
      * Supplies the source array for every decoded name in the static block, which calls it after
      * $encodedShorts is assigned.
      */
-    public static short[] _ۨ۠ۡ۟() {
+    public static short[] encodedShorts() {
         return $encodedShorts;
     }
 
     // The binding of the screen's layout.
-    public final MapState A() {
-        return (MapState) lazyLocation.getValue();
+    public final MapState getBinding() {
+        return (MapState) lazyBinding.getValue();
     }
 
     // The chosen point's marker.
-    public final MapOverlay B() {
+    public final MapOverlay getOverlay() {
         if (overlay == null) {
             WindowUtils.reportIfEnabled("overlay");
         }
@@ -200,14 +200,14 @@ public final class MapActivity extends AppCompatActivity implements ActivityCall
     }
 
     // Starts or stops setting the device's location to the chosen point.
-    public final void C() {
+    public final void toggleMock() {
         try {
             if (mockLocationProvider.running) {
                 mockLocationProvider.stop();
-                A().startButton.setText(R.string.start);
+                getBinding().startButton.setText(R.string.start);
             } else {
                 mockLocationProvider.start(getLat(), getLon());
-                A().startButton.setText(R.string.stop);
+                getBinding().startButton.setText(R.string.stop);
             }
         } catch (SecurityException e) {
             showToast(getString(R.string.mock_not_allowed));
@@ -215,11 +215,11 @@ public final class MapActivity extends AppCompatActivity implements ActivityCall
     }
 
     public final double getLat() {
-        return (Double) firstHolder.getValue(this, delegatedProperties[0]);
+        return (Double) latHolder.getValue(this, delegatedProperties[0]);
     }
 
     public final double getLon() {
-        return (Double) secondHolder.getValue(this, delegatedProperties[1]);
+        return (Double) lonHolder.getValue(this, delegatedProperties[1]);
     }
 
     public final MainViewModel getViewModel() {
@@ -229,23 +229,23 @@ public final class MapActivity extends AppCompatActivity implements ActivityCall
     // Moves the chosen point, its marker, the camera and the lat/lon fields to lat, lon.
     public final void moveMapToNewLocation() {
         selectedLatLng = new LatLng(getLat(), getLon());
-        B().setPosition(selectedLatLng);
-        z().moveCamera(selectedLatLng, z().zoom);
-        DecimalFormat format = (DecimalFormat) lazyCamera.getValue();
-        A().lat.setText(format.format(getLat()));
-        A().lon.setText(format.format(getLon()));
+        getOverlay().setPosition(selectedLatLng);
+        getMapController().moveCamera(selectedLatLng, getMapController().zoom);
+        DecimalFormat format = (DecimalFormat) lazyCoordinateFormat.getValue();
+        getBinding().lat.setText(format.format(getLat()));
+        getBinding().lon.setText(format.format(getLon()));
     }
 
     public final void setLat(double value) {
-        firstHolder.setValue(this, delegatedProperties[0], value);
+        latHolder.setValue(this, delegatedProperties[0], value);
     }
 
     public final void setLon(double value) {
-        secondHolder.setValue(this, delegatedProperties[1], value);
+        lonHolder.setValue(this, delegatedProperties[1], value);
     }
 
     public final Dialog getUpdateDialog() {
-        return (Dialog) lazyRoute.getValue();
+        return (Dialog) lazyUpdateDialog.getValue();
     }
 
     public final void showToast(String text) {
@@ -255,7 +255,7 @@ public final class MapActivity extends AppCompatActivity implements ActivityCall
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        MapState binding = A();
+        MapState binding = getBinding();
         setContentView(binding.root);
         locationSource = new PositionSource(this);
         mockLocationProvider = new MockProvider(this);
@@ -264,7 +264,7 @@ public final class MapActivity extends AppCompatActivity implements ActivityCall
         setLat(bundle != null ? bundle.getDouble("lat") : last != null ? last.getLatitude() : 0);
         setLon(bundle != null ? bundle.getDouble("lon") : last != null ? last.getLongitude() : 0);
         selectedLatLng = new LatLng(getLat(), getLon());
-        DecimalFormat format = (DecimalFormat) lazyCamera.getValue();
+        DecimalFormat format = (DecimalFormat) lazyCoordinateFormat.getValue();
         binding.lat.setText(format.format(getLat()));
         binding.lon.setText(format.format(getLon()));
         StartupUtils.setNavigationListener(binding.navView, this);
@@ -292,7 +292,7 @@ public final class MapActivity extends AppCompatActivity implements ActivityCall
                     (scope, continuation) -> search.run(continuation));
             return true;
         });
-        binding.startButton.setOnClickListener(view -> C());
+        binding.startButton.setOnClickListener(view -> toggleMock());
         // Saves the chosen point under its address, or under its coordinates when it has none.
         binding.favoriteButton.setOnClickListener(view -> {
             LatLng point = selectedLatLng;
@@ -303,7 +303,7 @@ public final class MapActivity extends AppCompatActivity implements ActivityCall
                         return Unit.INSTANCE;
                     }, continuation));
         });
-        getViewModel().getResponse().observe(this, lifecycleObserver);
+        getViewModel().getResponse().observe(this, favoriteObserver);
         DownloadStateObserver download = new DownloadStateObserver(this, getUpdateDialog().findViewById(R.id.update_progress));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> download.run(continuation));
@@ -341,7 +341,7 @@ public final class MapActivity extends AppCompatActivity implements ActivityCall
             getUpdateDialog().show();
             getViewModel().update(this);
         }
-        A().root.closeDrawers();
+        getBinding().root.closeDrawers();
         return true;
     }
 
@@ -354,7 +354,7 @@ public final class MapActivity extends AppCompatActivity implements ActivityCall
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Location own = locationSource.lastKnown();
             if (own != null) {
-                gpsMarker = z().addMarker(new MapHolder().position(new LatLng(own.getLatitude(), own.getLongitude()))
+                gpsMarker = getMapController().addMarker(new MapHolder().position(new LatLng(own.getLatitude(), own.getLongitude()))
                         .title(getString(R.string.own_position)));
             }
         } else {
@@ -371,7 +371,7 @@ public final class MapActivity extends AppCompatActivity implements ActivityCall
         }
     }
 
-    public final MapController z() {
+    public final MapController getMapController() {
         if (mapController == null) {
             WindowUtils.reportIfEnabled("mapController");
         }

@@ -48,10 +48,10 @@ class MapActivityTest {
     fun startShowsTheMapAtTheLastKnownPosition() {
         lastKnown(48.5, 11.25)
         val activity = start()
-        assertEquals("48.5", activity.A().lat.text.toString())
-        assertEquals("11.25", activity.A().lon.text.toString())
-        assertEquals(LatLng(48.5, 11.25), activity.B().position)
-        assertEquals(LatLng(48.5, 11.25), activity.z().cameraTarget)
+        assertEquals("48.5", activity.binding.lat.text.toString())
+        assertEquals("11.25", activity.binding.lon.text.toString())
+        assertEquals(LatLng(48.5, 11.25), activity.overlay.position)
+        assertEquals(LatLng(48.5, 11.25), activity.mapController.cameraTarget)
     }
 
     @Test
@@ -61,29 +61,29 @@ class MapActivityTest {
         // 256 pixels right of and above the centre at zoom 12: 360 / 2^12 degrees each way.
         map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, map.width / 2f + 256, map.height / 2f - 256, 0))
         assertEquals(LatLng(0.087890625, 0.087890625), activity.selectedLatLng)
-        assertEquals(activity.selectedLatLng, activity.B().position)
-        assertEquals("0.087891", activity.A().lat.text.toString())
+        assertEquals(activity.selectedLatLng, activity.overlay.position)
+        assertEquals("0.087891", activity.binding.lat.text.toString())
     }
 
     @Test
     fun typedCoordinatesWithACommaMoveThePoint() {
         val activity = start()
-        activity.A().lat.setText("45,5")
-        activity.A().lon.setText("-3,25")
-        assertEquals("45.5", activity.A().lat.text.toString())
-        activity.A().lon.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        assertEquals(LatLng(45.5, -3.25), activity.B().position)
+        activity.binding.lat.setText("45,5")
+        activity.binding.lon.setText("-3,25")
+        assertEquals("45.5", activity.binding.lat.text.toString())
+        activity.binding.lon.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals(LatLng(45.5, -3.25), activity.overlay.position)
     }
 
     @Test
     fun aRecreatedScreenKeepsTheChosenPoint() {
         val controller = Robolectric.buildActivity(MapActivity::class.java).setup()
-        controller.get().A().lat.setText("10")
-        controller.get().A().lon.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        controller.get().binding.lat.setText("10")
+        controller.get().binding.lon.onEditorAction(EditorInfo.IME_ACTION_DONE)
         controller.recreate()
         waitFor { true }
         assertEquals(LatLng(10.0, 0.0), LatLng(controller.get().lat, controller.get().lon))
-        assertEquals(LatLng(10.0, 0.0), controller.get().B().position)
+        assertEquals(LatLng(10.0, 0.0), controller.get().overlay.position)
         assertEquals(0, ShadowToast.shownToastCount())
     }
 
@@ -91,12 +91,12 @@ class MapActivityTest {
     fun aSearchMovesTheMapOrTellsThatNothingWasFound() {
         val activity = start()
         TestGeocoder.found = Address(Locale.US).apply { latitude = 52.5; longitude = 13.4 }
-        activity.A().search.setText("Berlin")
-        activity.A().search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        activity.binding.search.setText("Berlin")
+        activity.binding.search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { activity.selectedLatLng == LatLng(52.5, 13.4) }
-        assertEquals(View.GONE, activity.A().searchProgress.visibility)
+        assertEquals(View.GONE, activity.binding.searchProgress.visibility)
         TestGeocoder.found = null
-        activity.A().search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        activity.binding.search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.address_not_found) }
         assertEquals(LatLng(52.5, 13.4), activity.selectedLatLng)
     }
@@ -106,16 +106,16 @@ class MapActivityTest {
     fun startSetsTheDeviceLocationAndStopEndsIt() {
         preferences.edit().putString("accuracy_level", "25").commit()
         val activity = start()
-        activity.A().lat.setText("10")
-        activity.A().lon.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        activity.A().startButton.performClick()
+        activity.binding.lat.setText("10")
+        activity.binding.lon.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        activity.binding.startButton.performClick()
         val location = TestLocationManager.testLocations[LocationManager.GPS_PROVIDER]!!
         assertEquals(LatLng(10.0, 0.0), LatLng(location.latitude, location.longitude))
         assertEquals(25f, location.accuracy)
-        assertEquals(app.getString(R.string.stop), activity.A().startButton.text)
-        activity.A().startButton.performClick()
+        assertEquals(app.getString(R.string.stop), activity.binding.startButton.text)
+        activity.binding.startButton.performClick()
         assertFalse(TestLocationManager.testLocations.containsKey(LocationManager.GPS_PROVIDER))
-        assertEquals(app.getString(R.string.start), activity.A().startButton.text)
+        assertEquals(app.getString(R.string.start), activity.binding.startButton.text)
     }
 
     @Test
@@ -134,7 +134,7 @@ class MapActivityTest {
     fun aFavouriteIsSavedUnderItsCoordinatesWhenItHasNoAddressAndToldOnce() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val controller = Robolectric.buildActivity(MapActivity::class.java).setup()
-        controller.get().A().favoriteButton.performClick()
+        controller.get().binding.favoriteButton.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.favorite_saved) }
         val db = (app.generatedComponent() as AppDatabase).openHelper.readableDatabase
         db.query("SELECT address FROM Favorite").use { assertTrue(it.moveToFirst()); assertEquals("0.0, 0.0", it.getString(0)) }
@@ -155,7 +155,7 @@ class MapActivityTest {
         preferences.edit().putString("update_url", "http://127.0.0.1:${server.address.port}/app.apk").commit()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val activity = start()
-        activity.A().navView.menu.performIdentifierAction(R.id.nav_update, 0)
+        activity.binding.navView.menu.performIdentifierAction(R.id.nav_update, 0)
         assertTrue(activity.updateDialog.isShowing)
         var installer: Intent? = null
         waitFor { installer = shadowOf(activity).nextStartedActivity; installer != null }
@@ -173,14 +173,14 @@ class MapActivityTest {
         val activity = start()
         repeat(2) {
             ShadowToast.reset()
-            activity.A().navView.menu.performIdentifierAction(R.id.nav_update, 0)
+            activity.binding.navView.menu.performIdentifierAction(R.id.nav_update, 0)
             waitFor { !activity.updateDialog.isShowing }
             assertEquals(app.getString(R.string.update_failed), ShadowToast.getTextOfLatestToast())
         }
         server.stop(0)
         app.packageManager.setInstallerPackageName(app.packageName, "org.fdroid.fdroid")
         repeat(2) {
-            activity.A().navView.menu.performIdentifierAction(R.id.nav_update, 0)
+            activity.binding.navView.menu.performIdentifierAction(R.id.nav_update, 0)
             waitFor { !activity.updateDialog.isShowing }
         }
         assertEquals(app.getString(R.string.fdroid_update_hint), ShadowToast.getTextOfLatestToast())
@@ -190,7 +190,7 @@ class MapActivityTest {
     fun theSettingsItemOpensTheSettings() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val activity = start()
-        activity.A().navView.menu.performIdentifierAction(R.id.nav_settings, 0)
+        activity.binding.navView.menu.performIdentifierAction(R.id.nav_settings, 0)
         assertEquals(ActivitySettings::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
