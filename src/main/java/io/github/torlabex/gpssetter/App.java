@@ -19,33 +19,33 @@ import unnamed.IndexedCallback;
 
 final public class App extends Application implements GeneratedComponentManager<Object> {
     public boolean initialized;
-    public final ApplicationComponentManager appInitializer;
+    public final ApplicationComponentManager componentManager;
 
     static {
-        // Runs on first load of App, before its constructor or native methods run.
+        // Runs on first load of App, before its constructor runs.
         Protect.classesInit0(3);
     }
 
     public App() {
         this.initialized = false;
-        this.appInitializer = new ApplicationComponentManager(new IndexedCallback(27, this));
-        CoroutineContext store = Dispatchers.getIO();
-        // Stores a new Zh only when the lookup yields null, so an existing entry is kept.
-        if(store.get(Job.Key) == null) {
-            store.plus(JobKt.Job(null));
+        this.componentManager = new ApplicationComponentManager(new IndexedCallback(27, this));
+        CoroutineContext context = Dispatchers.getIO();
+        // Adds a new Job only when the context holds none, so an existing one is kept.
+        if(context.get(Job.Key) == null) {
+            context.plus(JobKt.Job(null));
         }
     }
 
     @Override
     public final void onCreate() {
-        a();
+        inject();
         super.onCreate();
         AppPreferences.init(this);
         AppCompatDelegate.setDefaultNightMode(AppPreferences.getDarkTheme());
     }
 
     // Builds the app's component (its database) once.
-    public final void a() {
+    public final void inject() {
         if (!initialized) {
             initialized = true;
             generatedComponent();
@@ -54,7 +54,7 @@ final public class App extends Application implements GeneratedComponentManager<
 
     @Override
     public final Object generatedComponent() {
-        return appInitializer.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
 }
