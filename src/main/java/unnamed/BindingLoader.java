@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import kotlin.jvm.functions.Function0;
 
-public final class BindingLoader implements Function0<Object> {
+public final class BindingLoader implements Function0<SettingsBinding> {
     public final Activity activity;
     public final int index;
 
@@ -14,7 +14,7 @@ public final class BindingLoader implements Function0<Object> {
     }
 
     @Override
-    public final Object invoke() {
+    public final SettingsBinding invoke() {
         // 0: the settings screen's binding.
         return SettingsBinding.inflate(activity.getLayoutInflater());
     }

@@ -15,31 +15,30 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import np._u30e;
 
 import unnamed.AppPreferences;
 import unnamed.BindingLoader;
-import unnamed.Checks;
 import unnamed.SettingsBackCallback;
 import unnamed.SettingsBinding;
 import unnamed.SettingsPreferenceListener;
 
 public final class ActivitySettings extends AppCompatActivity {
 
-    public final Lazy binding = LazyKt.lazy(new BindingLoader(this, 0));
+    public final Lazy<SettingsBinding> binding = LazyKt.lazy(new BindingLoader(this, 0));
 
     public static final class SettingsFragment extends PreferenceFragmentCompat {
 
         @Override
-        public final void onCreatePreferences(Bundle bundle, String str) {
-            setPreferencesFromResource(com.alfa.fakegps.R.xml.assets, str);
+        public final void onCreatePreferences(Bundle bundle, String rootKey) {
+            setPreferencesFromResource(com.alfa.fakegps.R.xml.assets, rootKey);
             // Each lookup tolerates a missing manager, screen or key and then skips that
             // preference; a key bound to another preference type throws ClassCastException on the
             // cast.
             EditTextPreference editTextPreference = findPreference("accuracy_level");
             if (editTextPreference != null) {
-                AppPreferences preferences = AppPreferences.INSTANCE;
                 // The summary shows the stored accuracy with a unit, e.g. 10 becomes "10 m".
                 editTextPreference.setSummary(AppPreferences.getAccuracy() + " m");
                 // The integer picks which handler the shared listener class runs: 0 and 1
@@ -47,8 +46,7 @@ public final class ActivitySettings extends AppCompatActivity {
                 editTextPreference.setOnBindEditTextListener(new SettingsPreferenceListener(this, 0));
                 editTextPreference.setOnPreferenceChangeListener(new SettingsPreferenceListener(this, 1));
             }
-            Preference themePreference = findPreference("dark_theme");
-            DropDownPreference dropDownPreference = (DropDownPreference) themePreference;
+            DropDownPreference dropDownPreference = findPreference("dark_theme");
             if (dropDownPreference != null) {
                 dropDownPreference.setOnPreferenceChangeListener(new SettingsPreferenceListener(this, 2));
             }
@@ -76,17 +74,15 @@ public final class ActivitySettings extends AppCompatActivity {
         }
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
-        Lazy bindingHolder = this.binding;
-        setContentView(((SettingsBinding) bindingHolder.getValue()).root);
-        getTheme().applyStyle(2131886684, true);
-        setSupportActionBar(((SettingsBinding) bindingHolder.getValue()).toolbar);
+        setContentView(binding.getValue().root);
+        getTheme().applyStyle(com.alfa.fakegps.R.style.SettingsThemeOverlay, true);
+        setSupportActionBar(binding.getValue().toolbar);
         // The fragment is added only on first creation; after recreation the saved state restores
         // it, and adding again would stack a second copy.
         if (bundle == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            fragmentManager.getClass();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(2131296687, new SettingsFragment(), null);
+            transaction.replace(com.alfa.fakegps.R.id.settings_container, new SettingsFragment(), null);
             transaction.commit();
         }
         ActionBar actionBar = getSupportActionBar();
@@ -98,7 +94,7 @@ public final class ActivitySettings extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Checks.requireParameter("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // The home item is handled here and still passed on to the superclass.
         if (menuItem.getItemId() == android.R.id.home) {
             getOnBackPressedDispatcher().onBackPressed();
