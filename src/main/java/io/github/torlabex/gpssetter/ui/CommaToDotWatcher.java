@@ -4,8 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import unnamed.Checks;
-import unnamed.StringOps;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommaToDotWatcher implements TextWatcher {
     public final EditText editText;
@@ -16,10 +15,10 @@ public final class CommaToDotWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        Checks.requireParameter("editable", editable);
+        Intrinsics.checkNotNullParameter(editable, "editable");
         String string = editable.toString();
-        if (StringOps.contains(string, ",")) {
-            String replace = StringOps.replace(string, ",", ".");
+        if (string.contains(",")) {
+            String replace = string.replace(",", ".");
             // setText fires afterTextChanged again. That nested call finds no comma, so the
             // rewrite happens only once per edit.
             editText.setText(replace);
@@ -29,13 +28,13 @@ public final class CommaToDotWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // Only checks the argument; this watcher acts solely after a change.
-        Checks.requireParameter("charSequence", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        Checks.requireParameter("charSequence", charSequence);
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 }

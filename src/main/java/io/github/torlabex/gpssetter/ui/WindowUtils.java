@@ -8,7 +8,8 @@ import com.alpha.NativeGate;
 
 import java.io.ByteArrayOutputStream;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.SeedConstants;
 
 public class WindowUtils {
@@ -36,7 +37,7 @@ public class WindowUtils {
         // Skips reporting when the gate value is negative. Otherwise the argument must be a
         // String.
         if (_u6e3u6e0u6e3u6e1._۟ۦۤۢۥ() < 0) return;
-        Checks.report((String) arg);
+        Intrinsics.throwUninitializedPropertyAccessException((String) arg);
     }
 
     public static String decodeString(final String encoded) {
