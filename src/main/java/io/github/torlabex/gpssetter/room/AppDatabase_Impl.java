@@ -1,7 +1,5 @@
 package io.github.torlabex.gpssetter.room;
 
-import android.app.Application;
-
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -29,24 +27,23 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final List getAutoMigrations(Map autoMigrationSpecs) {
-        // No auto-migration specs are returned, whatever map is passed in.
+        // No auto-migrations are returned, whatever specs are passed in.
         return Arrays.asList(new Migration[0]);
     }
 
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
-        HashMap<String, String> fColumnsMap = new HashMap<>(0);
-        HashMap<String, Set<String>> fForeignKeysMap = new HashMap<>(0);
-        return new InvalidationTracker(this, fColumnsMap, fForeignKeysMap, "Favorite");
+        HashMap<String, String> shadowTablesMap = new HashMap<>(0);
+        HashMap<String, Set<String>> viewTables = new HashMap<>(0);
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "Favorite");
     }
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         RoomOpenHelper openHelperDelegate = new RoomOpenHelper(configuration, new IndexedCallback(9, this), "favorite-v1", "favorite-v1");
         // Opens the database file named "user_database" through the given delegate.
-        SupportSQLiteOpenHelper openHelper = new FrameworkSQLiteOpenHelper((Application) configuration.context, "user_database", openHelperDelegate);
-        return openHelper;
+        return new FrameworkSQLiteOpenHelper(configuration.context, "user_database", openHelperDelegate);
     }
 
     @Override
