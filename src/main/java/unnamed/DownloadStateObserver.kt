@@ -5,9 +5,8 @@ import io.github.torlabex.gpssetter.ui.MapActivity
 
 class DownloadStateObserver(val activity: MapActivity, val indicator: LinearProgressIndicator) {
     suspend fun run() {
-        val downloadState = activity.viewModel.downloadState
         // With kind 1, the collector drives this indicator and the update dialog.
-        downloadState.collect(FlowStateCollector(indicator, 1, activity))
+        activity.viewModel.downloadState.collect(FlowStateCollector(indicator, 1, activity))
     }
 
 }

@@ -6,17 +6,17 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catchImpl
 
-// Forwards the upstream flow and hands a failure raised upstream to [pending].
+// Forwards the upstream flow and hands a failure raised upstream to [onFailure].
 class FlowCollectSession(
-    val repository: Flow<Any?>,
-    val pending: suspend FlowCollector<Any?>.(Throwable) -> Unit
+    val upstream: Flow<Any?>,
+    val onFailure: suspend FlowCollector<Any?>.(Throwable) -> Unit
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // This returns the upstream failure, or null when upstream completed. Only an upstream
-        // failure reaches pending.
-        val cause = repository.catchImpl(collector)
+        // failure reaches onFailure.
+        val cause = upstream.catchImpl(collector)
         if (cause != null) {
-            pending(collector, cause)
+            onFailure(collector, cause)
         }
     }
 }

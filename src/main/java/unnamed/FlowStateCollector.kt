@@ -54,8 +54,8 @@ class FlowStateCollector(
                         // switches it to determinate progress.
                         if (state.progress > 0) {
                             val indicator = progressView as LinearProgressIndicator
-                            indicator.setIndeterminate(false)
-                            indicator.setProgress(state.progress)
+                            indicator.isIndeterminate = false
+                            indicator.progress = state.progress
                         }
                     }
                     is UpdateState.Ready -> {

@@ -11,9 +11,8 @@ import kotlinx.coroutines.withContext
 // channel open until it is closed.
 class LocationLookupCoroutine(val context: Context, val location: LatLng) {
     suspend fun invoke(scope: ProducerScope<Any?>) {
-        val io = Dispatchers.IO
         // The lookup runs to completion on IO before the channel is held open.
-        withContext(io, LocationLookupBlock(context, location, scope, null))
+        withContext(Dispatchers.IO, LocationLookupBlock(context, location, scope, null))
         // This suspends until the channel closes or collection is cancelled, then runs
         // CloseAction. CallbackFlowBlock requires this call.
         scope.awaitClose(CloseAction(scope, 1))

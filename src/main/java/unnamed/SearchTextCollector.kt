@@ -6,7 +6,6 @@ import io.github.torlabex.gpssetter.ui.MapActivity
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.FlowCollector
 
 class SearchTextCollector(
     val searchField: TextView,
@@ -14,16 +13,14 @@ class SearchTextCollector(
     val progressBar: ProgressBar
 ) {
     suspend fun run() {
-        val query = searchField.getText().toString()
+        val query = searchField.text.toString()
         // An empty query starts no search, and the progress bar is left untouched.
-        if (query.length > 0) {
+        if (query.isNotEmpty()) {
             val block = SearchBlock(query, activity, null)
             // A buffered channel that suspends the producer when full, so no search state is
             // dropped.
             val stateFlow = CallbackFlowBlock(block, EmptyCoroutineContext, Channel.BUFFERED, BufferOverflow.SUSPEND)
-            val downstream: FlowCollector<Any?> =
-                FlowStateCollector(progressBar, 0, activity)
-            stateFlow.collect(downstream)
+            stateFlow.collect(FlowStateCollector(progressBar, 0, activity))
         }
     }
 
