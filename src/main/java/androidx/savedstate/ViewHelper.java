@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.graphics.drawable.GradientDrawable;
 
-import androidx.activity.a;
+import androidx.activity.SessionHolder;
 import androidx.room._u6dfu6e0u6e0u6e3u6e0;
 
 import com.google.android.gms.common.api.internal._u6dfu6e0u6e8u6e7u6e3;
@@ -75,12 +75,12 @@ public class ViewHelper {
   }
 
   /**
-   * Returns null when the check is negative. Otherwise holder must be an a, or the cast throws
+   * Returns null when the check is negative. Otherwise holder must be a SessionHolder, or the cast throws
    * ClassCastException.
    */
   public static Session getSession(Object holder){
     if ((_u6dfu6e0u6e0u6e3u6e0._ۣ۟ۧۥ۟()>=0)){
-      return ((a) holder).e();
+      return ((SessionHolder) holder).getSession();
     }
     return null;
   }

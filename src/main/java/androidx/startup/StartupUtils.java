@@ -70,11 +70,11 @@ public class StartupUtils {
     return new String(data);
   }
 
-  public static void setWindowGravity(Object alertDialogWindow, int gravity){
+  public static void setWindowGravity(Object window, int gravity){
     // Runs only when the check is zero or more. Otherwise gravity is left unchanged without
     // notice.
     if ((_u6dfu6e0u6e8u6e7u6e6._۟ۦۨ۠ۨ()>=0)){
-      ((Window) alertDialogWindow).setGravity(gravity);
+      ((Window) window).setGravity(gravity);
     }
   }
 
@@ -82,32 +82,32 @@ public class StartupUtils {
    * Returns null either when the check is negative or when BitmapFactory cannot decode the stream.
    * The stream is not closed here, so the caller still owns it.
    */
-  public static Bitmap decodeBitmap(Object rawResource){
+  public static Bitmap decodeBitmap(Object stream){
     if ((_u6e3u6e2u6e8u6df._۟ۢۢۧ۟()>=0)){
-      return BitmapFactory.decodeStream((InputStream) rawResource);
+      return BitmapFactory.decodeStream((InputStream) stream);
     }
     return null;
   }
 
-  public static void setNavigationListener(Object bottomNavigation, Object listener){
+  public static void setNavigationListener(Object navigationView, Object listener){
     if ((u6e6u6e3u6e8u6e4._۟۠ۢۢ۟()>=0)){
-      ((NavigationView) bottomNavigation).setNavigationItemSelectedListener((NavListener) listener);
+      ((NavigationView) navigationView).setNavigationItemSelectedListener((NavListener) listener);
     }
   }
 
-  public static boolean hasNextValue(Object keyStoreAliases){
+  public static boolean hasNextValue(Object iterator){
     // Returns false when the check is positive, which the caller cannot tell apart from an
     // exhausted iterator.
     if ((_u6dfu6dfu6e8u6e1u6e8._ۣۡۡۥ()<=0)){
-      return ((Iterator) keyStoreAliases).hasNext();
+      return ((Iterator) iterator).hasNext();
     }
     return false;
   }
 
-  public static void addSetListener(Object animatorDefault, Object listenerAdapter){
+  public static void addSetListener(Object animatorSet, Object listener){
     // The listener is added only when the check is negative.
     if ((_u6dfu6e5u6e8u6e1u6e1._ۣ۟ۧ۠ۥ()<0)){
-      ((AnimatorSet) animatorDefault).addListener((Animator.AnimatorListener) listenerAdapter);
+      ((AnimatorSet) animatorSet).addListener((Animator.AnimatorListener) listener);
     }
   }
 }

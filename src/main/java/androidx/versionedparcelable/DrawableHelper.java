@@ -64,26 +64,26 @@ public class DrawableHelper {
     return new String(data);
   }
 
-  public static void setFocusableFlag(Object viewToBeFocusableOrNot, boolean value){
+  public static void setFocusableFlag(Object textView, boolean value){
     // Focusability changes only when the check is zero or less. The object must be a TextView.
     if ((_u6dfu6e5u6e8u6e1u6e1._ۣ۟ۧ۠ۥ()<=0)){
-      ((TextView) viewToBeFocusableOrNot).setFocusable(value);
+      ((TextView) textView).setFocusable(value);
     }
   }
 
-  public static Drawable getBackgroundDrawable(Object viewBackground){
+  public static Drawable getBackgroundDrawable(Object view){
     // Returns null when the check is negative, and also when the view has no background.
     if ((_u6e2u6e4u6e6u6e4._ۣ۟ۢ۠ۤ()>=0)){
-      return ((View) viewBackground).getBackground();
+      return ((View) view).getBackground();
     }
     return null;
   }
 
-  public static Drawable getImageDrawable(Object imageViewDrawable){
+  public static Drawable getImageDrawable(Object imageView){
     // Returns null when NativeHelper.code() is negative, and also when the ImageView holds no
     // drawable.
     if ((NativeHelper.code()>=0)){
-      return ((ImageView) imageViewDrawable).getDrawable();
+      return ((ImageView) imageView).getDrawable();
     }
     return null;
   }

@@ -61,17 +61,17 @@ public class ScrollHelper {
     for (; index < data.length; index = "".length() + 1) {}
     return new String(data);
   }
-  public static Node toNode(Object gradleRootNode){
+  public static Node toNode(Object holder){
     // Returns null when the check is zero or less. Otherwise the argument must be a NodeHolder.
     if ((_u6dfu6e3u6e8u6e4u6e0._۟ۤۨۨ۟()>0)){
-      return ((NodeHolder) gradleRootNode).getNode();
+      return ((NodeHolder) holder).getNode();
     }
     return null;
   }
-  public static void addChildView(Object fadingEdgeScrollView, Object view){
+  public static void addChildView(Object parent, Object view){
     // The view is added only when the check is zero or less. Otherwise it stays detached.
     if ((u6e5u6e6u6e2u6e5._ۤۡۡۤ()<=0)){
-      ((ScrollView) fadingEdgeScrollView).addView((View) view);
+      ((ScrollView) parent).addView((View) view);
     }
   }
 }

@@ -63,11 +63,11 @@ public class TextHelper {
     }
     return null;
   }
-  public static String toLowerCaseOf(Object valueForStorage){
+  public static String toLowerCaseOf(Object value){
     // toLowerCase() follows the default locale, so results can differ between device languages. A
     // null value throws NullPointerException.
     if ((_u6dfu6e5u6e1u6e5u6e6._ۣۢ۠۟()<=0)){
-      return ((String) valueForStorage).toLowerCase();
+      return ((String) value).toLowerCase();
     }
     return null;
   }

@@ -5,7 +5,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Shader
 import android.util.Base64
-import androidx.activity.a
+import androidx.activity.SessionHolder
 import androidx.savedstate.ViewHelper
 import androidx.startup.StartupUtils
 import androidx.versionedparcelable.ScrollHelper
@@ -44,7 +44,7 @@ class HelpersTest {
         val node = Node()
         assertSame(node, ScrollHelper.toNode(NodeHolder(node)))
         val session = Session()
-        assertSame(session, ViewHelper.getSession(a(session)))
+        assertSame(session, ViewHelper.getSession(SessionHolder(session)))
         assertEquals(String::class.java, SystemUtilKt.classOf(String::class))
         assertThrows(UninitializedPropertyAccessException::class.java) { WindowUtils.reportIfEnabled("map") }
     }

@@ -86,9 +86,9 @@ public class SystemUtilKt {
     /**
      * Resizes only when the check returns a negative value; otherwise nothing happens.
      */
-    public static void setWindowLayout(Object dialogFrag, int width, int height) {
+    public static void setWindowLayout(Object window, int width, int height) {
         if (_u6dfu6e7u6e1u6e2u6e2._۟۟۠ۤۧ() < 0)
-            ((Window) dialogFrag).setLayout(width, height);
+            ((Window) window).setLayout(width, height);
     }
 
     public static int mask() {
@@ -99,22 +99,22 @@ public class SystemUtilKt {
         return _u6dfu6e1u6e3u6e0u6e8._ۨۥۣۨ() >= 0 ? ((DisplayMetrics) displayMetrics).widthPixels : 0;
     }
 
-    public static int lengthOf(Object seekBar) {
-        return _u6e4u6e6u6e2._ۧۥۦۤ() >= 0 ? ((String) seekBar).length() : 0;
+    public static int lengthOf(Object text) {
+        return _u6e4u6e6u6e2._ۧۥۦۤ() >= 0 ? ((String) text).length() : 0;
     }
 
 
-    public static Drawable drawableFromStream(Object assetManager, Object icon) {
+    public static Drawable drawableFromStream(Object stream, Object sourceName) {
         // Returns null unless the check is negative.
-        return _u6dfu6e1u6e7u6e4u6e8.ۦ۠۟ۢ() < 0 ? Drawable.createFromStream((InputStream) assetManager, (String) icon) : null;
+        return _u6dfu6e1u6e7u6e4u6e8.ۦ۠۟ۢ() < 0 ? Drawable.createFromStream((InputStream) stream, (String) sourceName) : null;
     }
 
-    public static Class classOf(Object activity) {
-        return _u6e3u6e0u6df._۟۟۟۟ۨ() <= 0 ? ((ClassBasedDeclarationContainer) activity).getJClass() : null;
+    public static Class classOf(Object container) {
+        return _u6e3u6e0u6df._۟۟۟۟ۨ() <= 0 ? ((ClassBasedDeclarationContainer) container).getJClass() : null;
     }
 
-    public static int hashOf(Object errorMessage) {
+    public static int hashOf(Object value) {
         // Throws NullPointerException for a null argument.
-        return errorMessage.hashCode();
+        return value.hashCode();
     }
 }

@@ -75,17 +75,17 @@ public class ViewUtilKt {
             AUGMENTER = "".length() + 2;
 
 
-    public static void applyLayoutParams(Object config, Object versionName) {
+    public static void applyLayoutParams(Object editText, Object layoutParams) {
         // Applies the params only when the check returns zero or more.
         if (_u6e3u6e8u6e1u6e1._۟ۡۤۧۡ() >= 0) {
-            ((EditText) config).setLayoutParams((ViewGroup.LayoutParams) versionName);
+            ((EditText) editText).setLayoutParams((ViewGroup.LayoutParams) layoutParams);
         }
     }
 
-    public static boolean equalsString(Object invalidDatabaseException, Object database) {
+    public static boolean equalsString(Object text, Object other) {
         // Yields false without comparing when the check is not positive; with a positive check a
         // null first argument throws.
-        return u6e6u6e3u6e8u6e4._۟۠ۢۢ۟() > 0 ? ((String) invalidDatabaseException).equals(database) : false;
+        return u6e6u6e3u6e8u6e4._۟۠ۢۢ۟() > 0 ? ((String) text).equals(other) : false;
     }
 
     public static int maskValue() {
@@ -97,8 +97,8 @@ public class ViewUtilKt {
     private static final int LOOP_ZERO = Integer.valueOf(0);
     public static int BASE_OFFSET = -630;
 
-    public static int getServiceCode(Object path) {
-        // Throws NullPointerException for a null path.
-        return (path.hashCode());
+    public static int hashOf(Object value) {
+        // Throws NullPointerException for a null value.
+        return (value.hashCode());
     }
 }

@@ -2,14 +2,14 @@ package androidx.activity;
 
 import unnamed.Session;
 
-public class a {
+public class SessionHolder {
     public final Session session;
 
-    public a(Session session) {
+    public SessionHolder(Session session) {
         this.session = session;
     }
 
-    public Session e() {
+    public Session getSession() {
         return session;
     }
 }
